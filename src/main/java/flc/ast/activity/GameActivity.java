@@ -238,7 +238,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> {
                 if (rightAnswer.equals(inputStr)) {
                     // On the last level the game only shows a toast and stays on that level.
                     if (level == listAll.size() - 1) {
-                        ToastUtils.a(R.string.last_level);
+                        ToastUtils.showShort(R.string.last_level);
                     } else {
                         // GAME_LEVEL only advances when the newest level is solved. Example: with
                         // GAME_LEVEL 4, solving level 4 stores 5, while solving level 2 leaves it

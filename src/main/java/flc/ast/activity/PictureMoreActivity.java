@@ -7,8 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.api.i;
-import com.scwang.smartrefresh.layout.header.b;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import con.lpzdm.mh.R;
 
@@ -20,7 +22,7 @@ import flc.ast.databinding.ActivityPictureMoreBinding;
 import java.util.List;
 
 import stark.common.api.StkApi;
-import stark.common.base.a;
+import stark.common.base.RequestCallback;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.bean.StkResourceBean;
@@ -82,23 +84,23 @@ public class PictureMoreActivity extends BaseAc<ActivityPictureMoreBinding> {
     public void initData() {
         getData();
 
-        mDataBinding.refreshLayout.u(new b(mContext));
-        mDataBinding.refreshLayout.t(new com.scwang.smartrefresh.layout.footer.b(mContext));
-        mDataBinding.refreshLayout.s(new com.scwang.smartrefresh.layout.listener.b() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load more advances page before fetching, so the results are appended.
                 page++;
                 getData();
-                mDataBinding.refreshLayout.h(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh resets page to 1, so the results replace the list.
                 page = 1;
                 getData();
-                mDataBinding.refreshLayout.j(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
         });
     }
@@ -108,7 +110,7 @@ public class PictureMoreActivity extends BaseAc<ActivityPictureMoreBinding> {
         // list (page 1) or are appended.
         StkApi.getTagResourceList(null, kindURI,
             StkApi.createParamMap(0, kindNum),
-            new a<List<StkResourceBean>>() {
+            new RequestCallback<List<StkResourceBean>>() {
                 @Override
                 public void onResult(boolean isSuc, String msg, @Nullable List<StkResourceBean> stkResourceBeans) {
                     // A failed, null or empty result leaves the current list unchanged.

@@ -21,11 +21,10 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.r0;
-import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.v0;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.Utils;
 
 import con.lpzdm.mh.R;
 
@@ -137,7 +136,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
                 // Once saved, another tap only shows a toast, so each result is written at most
                 // once.
                 if (isSave) {
-                    ToastUtils.a(R.string.save_to_album);
+                    ToastUtils.showShort(R.string.save_to_album);
                 } else {
                     if (isVideo) {
                         saveVideo();
@@ -189,7 +188,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
                     public void doBackground(ObservableEmitter<String> emitter) throws Throwable {
                         // Save the bitmap as PNG into DCIM/<package name>
                         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-                        String packageName = TextUtils.isEmpty("") ? r0.a().getPackageName() : "";
+                        String packageName = TextUtils.isEmpty("") ? Utils.getApp().getPackageName() : "";
                         String suffix = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
                         // Example name: 1700000000000_100.PNG. Only JPEG maps to the "JPG" suffix;
                         // other formats use their enum name.
@@ -198,22 +197,22 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
                         // needs the storage permission. From 29 on it goes through MediaStore with
                         // a relative path.
                         if (Build.VERSION.SDK_INT < 29) {
-                            if (!b0.e("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                            if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                                 Log.e("ImageUtils", "save to album need storage permission");
                             } else {
                                 File picDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                                 File file = new File(picDir, packageName + "/" + fileName);
                                 boolean saved = false;
-                                if (t.e(myBitmap)) {
+                                if (myBitmap == null || myBitmap.getWidth() == 0 || myBitmap.getHeight() == 0) {
                                     Log.e("ImageUtils", "bitmap is empty.");
                                 } else if (myBitmap.isRecycled()) {
                                     Log.e("ImageUtils", "bitmap is recycled.");
                                 } else {
                                     boolean created;
                                     // Any file with the same name is deleted first. Creation is
-                                    // tried only if that delete succeeded and p.a on the parent
+                                    // tried only if that delete succeeded and createOrExistsDir on the parent
                                     // directory returns true.
-                                    if ((!file.exists() || file.delete()) && p.a(file.getParentFile())) {
+                                    if ((!file.exists() || file.delete()) && FileUtils.createOrExistsDir(file.getParentFile())) {
                                         try {
                                             created = file.createNewFile();
                                         } catch (IOException e) {
@@ -252,7 +251,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
                                 if (saved && file.exists()) {
                                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                                     intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
-                                    r0.a().sendBroadcast(intent);
+                                    Utils.getApp().sendBroadcast(intent);
                                 }
                             }
                         } else {
@@ -268,20 +267,20 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
                             // While is_pending is 1, other apps cannot see the entry. It is set
                             // back to 0 only after the bytes are written.
                             values.put("is_pending", 1);
-                            Uri uri = r0.a().getContentResolver().insert(contentUri, values);
+                            Uri uri = Utils.getApp().getContentResolver().insert(contentUri, values);
                             if (uri != null) {
                                 OutputStream os = null;
                                 try {
-                                    os = r0.a().getContentResolver().openOutputStream(uri);
+                                    os = Utils.getApp().getContentResolver().openOutputStream(uri);
                                     myBitmap.compress(format, 100, os);
                                     values.clear();
                                     values.put("is_pending", 0);
-                                    r0.a().getContentResolver().update(uri, values, null, null);
-                                    v0.k(uri);
+                                    Utils.getApp().getContentResolver().update(uri, values, null, null);
+                                    UriUtils.uri2File(uri);
                                 } catch (Exception e) {
                                     // On any failure the inserted row is deleted, so no empty
                                     // pending entry is left behind.
-                                    r0.a().getContentResolver().delete(uri, null, null);
+                                    Utils.getApp().getContentResolver().delete(uri, null, null);
                                     e.printStackTrace();
                                 } finally {
                                     if (os != null) {
@@ -302,7 +301,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.a(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         isSave = true;
                     }
                 });
@@ -327,7 +326,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.a(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         isSave = true;
                     }
                 });

@@ -7,8 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.api.i;
-import com.scwang.smartrefresh.layout.header.b;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import con.lpzdm.mh.R;
 
@@ -19,7 +21,7 @@ import flc.ast.databinding.ActivityVideoMoreBinding;
 import java.util.List;
 
 import stark.common.api.StkApi;
-import stark.common.base.a;
+import stark.common.base.RequestCallback;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.bean.StkResourceBean;
@@ -31,7 +33,7 @@ import stark.common.bean.StkResourceBean;
 public class VideoMoreActivity extends BaseAc<ActivityVideoMoreBinding> {
 
     /**
-     * Passed to refreshLayout.h and refreshLayout.j after each reload is requested.
+     * Passed to finishLoadMore and finishRefresh after each reload is requested.
      */
     private int refreshTime = 200;
     /**
@@ -50,16 +52,16 @@ public class VideoMoreActivity extends BaseAc<ActivityVideoMoreBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.ivMoreBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
 
-        mDataBinding.rvVideo.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.listView.setLayoutManager(new GridLayoutManager(mContext, 2));
         videoAdapter = new VideoAdapter();
-        mDataBinding.rvVideo.setAdapter(videoAdapter);
+        mDataBinding.listView.setAdapter(videoAdapter);
         videoAdapter.setOnItemClickListener(this);
     }
 
@@ -67,28 +69,28 @@ public class VideoMoreActivity extends BaseAc<ActivityVideoMoreBinding> {
     public void initData() {
         getData();
 
-        mDataBinding.refreshLayout.u(new b(mContext));
-        mDataBinding.refreshLayout.t(new com.scwang.smartrefresh.layout.footer.b(mContext));
-        mDataBinding.refreshLayout.s(new com.scwang.smartrefresh.layout.listener.b() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 getData();
                 // This is called right after getData is issued, not from the result callback.
-                mDataBinding.refreshLayout.h(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getData();
-                mDataBinding.refreshLayout.j(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
         });
     }
 
     private void getData() {
-        StkApi.getTagResourceList(null, "https://api.example/resource/getTagResourceList/V2EtNHvYvsS", StkApi.createParamMap(0, 6), new a<List<StkResourceBean>>() {
+        StkApi.getTagResourceList(null, "https://api.example/resource/getTagResourceList/V2EtNHvYvsS", StkApi.createParamMap(0, 6), new RequestCallback<List<StkResourceBean>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResourceBean> list) {
                 if (success) {

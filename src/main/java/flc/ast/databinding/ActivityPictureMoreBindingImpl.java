@@ -35,7 +35,7 @@ public class ActivityPictureMoreBindingImpl extends ActivityPictureMoreBinding  
         super(bindingComponent, root, 0
             , (stark.common.basic.view.container.StkRelativeLayout) bindings[3]
             , (android.widget.ImageView) bindings[1]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             , (stark.common.basic.view.container.StkRelativeLayout) bindings[4]
             , (stark.common.basic.view.container.StkRecycleView) bindings[6]
             , (android.widget.TextView) bindings[2]

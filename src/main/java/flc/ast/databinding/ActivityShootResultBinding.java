@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityShootResultBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView backButton;
+    public final ImageView ivShootResultBack;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView imgAd;
     @NonNull
-    public final ImageView playButton;
+    public final ImageView ivShootResultPlay;
     @NonNull
-    public final ImageView saveButton;
+    public final ImageView flSave;
     @NonNull
-    public final VideoView videoView;
+    public final VideoView vvPlay;
 
     /**
      * Four ImageView parameters come in a row. Swapping two still compiles but wires the wrong
@@ -34,10 +34,10 @@ public abstract class ActivityShootResultBinding extends ViewDataBinding {
         , VideoView videoView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.backButton = backButton;
-        this.imageView = imageView;
-        this.playButton = playButton;
-        this.saveButton = saveButton;
-        this.videoView = videoView;
+        this.ivShootResultBack = backButton;
+        this.imgAd = imageView;
+        this.ivShootResultPlay = playButton;
+        this.flSave = saveButton;
+        this.vvPlay = videoView;
     }
 }

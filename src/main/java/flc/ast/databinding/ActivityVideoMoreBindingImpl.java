@@ -29,7 +29,7 @@ public class ActivityVideoMoreBindingImpl extends ActivityVideoMoreBinding  {
         super(bindingComponent, root, 0
             , (stark.common.basic.view.container.StkRelativeLayout) bindings[2]
             , (android.widget.ImageView) bindings[1]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
             , (stark.common.basic.view.container.StkRecycleView) bindings[4]
             );
         ((stark.common.basic.view.container.StkLinearLayout) bindings[0]).setTag(null);

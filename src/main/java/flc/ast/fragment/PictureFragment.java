@@ -12,6 +12,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.youth.banner.indicator.CircleIndicator;
+import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.listener.OnPageChangeListener;
 
 import con.lpzdm.mh.R;
 
@@ -105,16 +107,16 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
                 if (b && list != null && list.size() > 0) {
                     mDataBinding.banner.setAdapter(new BannerAdapter(list, mContext));
                     mDataBinding.banner.setIndicatorGravity(2);
-                    // Inside this anonymous callback, `this` is the RequestCallback, not the
-                    // fragment.
-                    mDataBinding.banner.setOnBannerListener(new BannerClickListener(this, list));
+                    // Inside this anonymous callback, `this` is the RequestCallback, so the
+                    // listeners are handed the fragment.
+                    mDataBinding.banner.setOnBannerListener(new BannerClickListener(PictureFragment.this, list));
 
                     // The backdrop is the first item's thumbnail, downsampled by 2 and then
                     // blurred with radius 10.
                     Glide.with((Context) mContext).load(list.get(0).getThumbnail_url())
                         .apply(RequestOptions.bitmapTransform(new BlurTransformation(10, 2)))
                         .into(mDataBinding.firstImage);
-                    mDataBinding.banner.addOnPageChangeListener(new BannerPageListener(this, list));
+                    mDataBinding.banner.addOnPageChangeListener(new BannerPageListener(PictureFragment.this, list));
 
                     mDataBinding.banner.setIndicator(new CircleIndicator(mContext));
                     mDataBinding.banner.setIndicatorSelectedColor(Color.parseColor("#FFFFFF"));
@@ -155,5 +157,52 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
     @Override
     public int getPageType() {
         return 1;
+    }
+
+    /**
+     * A tap on a banner page opens its read_url in a web view, titled with its name.
+     */
+    static class BannerClickListener implements OnBannerListener<StkResourceBean> {
+        private final PictureFragment fragment;
+        private final List<StkResourceBean> list;
+
+        BannerClickListener(PictureFragment fragment, List<StkResourceBean> list) {
+            this.fragment = fragment;
+            this.list = list;
+        }
+
+        @Override
+        public void OnBannerClick(StkResourceBean data, int position) {
+            StkResourceBean bean = list.get(position);
+            BaseWebviewActivity.open(fragment.mContext, bean.getRead_url(), bean.getName());
+        }
+    }
+
+    /**
+     * Turning to a page blurs its thumbnail into the backdrop, as the first one is at the start.
+     */
+    static class BannerPageListener implements OnPageChangeListener {
+        private final PictureFragment fragment;
+        private final List<StkResourceBean> list;
+
+        BannerPageListener(PictureFragment fragment, List<StkResourceBean> list) {
+            this.fragment = fragment;
+            this.list = list;
+        }
+
+        @Override
+        public void onPageSelected(int position) {
+            Glide.with(fragment.mContext).load(list.get(position).getThumbnail_url())
+                .apply(RequestOptions.bitmapTransform(new BlurTransformation(10, 2)))
+                .into(fragment.mDataBinding.firstImage);
+        }
+
+        @Override
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        }
+
+        @Override
+        public void onPageScrollStateChanged(int state) {
+        }
     }
 }
