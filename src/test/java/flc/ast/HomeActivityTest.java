@@ -1,26 +1,94 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.youth.banner.Banner;
+
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import con.lpzdm.mh.R;
 
+import flc.ast.activity.PictureMoreActivity;
+
+/**
+ * Starts the app as the host does: the manifest's launcher activity, with the resource server
+ * stand-in running. The first screen is written to target/start.png.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeActivityTest {
+
+    static Activity launch() throws ClassNotFoundException {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(launcher, intent).setup().get();
+    }
+
     @Test
-    public void launcherShowsPictureTab() throws Exception {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        for (int i = 0; i < 50; i++) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); }
-        RecyclerView list = activity.findViewById(R.id.rvPictureKind1List);
-        assertEquals(4, list.getAdapter().getItemCount());
+    public void launcherShowsPictureTabThenGameTab() throws Exception {
+        Activity activity = launch();
+        Banner<?, ?> banner = activity.findViewById(R.id.myBanner);
+        RecyclerView kind1 = activity.findViewById(R.id.rvPictureKind1List);
+        RecyclerView kind2 = activity.findViewById(R.id.rvPictureKind2List);
+        Idle.until(() -> banner.getRealCount() == 5 && Idle.count(kind1) == 4 && Idle.count(kind2) == 3);
+        Thread.sleep(1000);
+        Idle.until(() -> true);
+
+        View screen = activity.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(shot));
+        try (FileOutputStream out = new FileOutputStream("target/start.png")) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        activity.findViewById(R.id.tvHomeGame).performClick();
+        RecyclerView levels = activity.findViewById(R.id.rvGameLevelList);
+        assertTrue(levels.isShown());
+        assertEquals(16, Idle.count(levels));
+    }
+
+    @Test
+    public void pictureTabTapsOpenPagesAndMoreLists() throws Exception {
+        Activity activity = launch();
+        Banner<?, ?> banner = activity.findViewById(R.id.myBanner);
+        RecyclerView kind1 = activity.findViewById(R.id.rvPictureKind1List);
+        RecyclerView kind2 = activity.findViewById(R.id.rvPictureKind2List);
+        Idle.until(() -> banner.getRealCount() == 5 && Idle.count(kind1) == 4 && Idle.count(kind2) == 3);
+
+        Idle.assertOpensReadPage(activity, kind1, 1, "i1iyHlf4CX7");
+        Idle.assertOpensReadPage(activity, kind2, 2, "JYSoOle2JQc");
+
+        banner.setCurrentItem(3, false);
+        Idle.until(() -> true);
+        banner.getViewPager2().getChildAt(0).measure(0, 0);
+        ((RecyclerView) banner.getViewPager2().getChildAt(0)).findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertTrue(page.getStringExtra("url").endsWith("/read/9Edzwauje4s/2.html"));
+
+        activity.findViewById(R.id.ivPictureKind2More).performClick();
+        assertEquals(PictureMoreActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(PictureMoreActivity.isKind);
+        activity.findViewById(R.id.ivPictureKind1More).performClick();
+        assertEquals(PictureMoreActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(!PictureMoreActivity.isKind);
     }
 }
