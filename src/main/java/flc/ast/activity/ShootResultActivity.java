@@ -257,7 +257,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
                         } else {
                             ContentValues values = new ContentValues();
                             values.put("_display_name", fileName);
-                            values.put("mime_type", "image/*");
+                            values.put("mime_type", "image/png");
                             // If external storage is not mounted, the entry goes into the internal
                             // images collection instead.
                             Uri contentUri = Environment.getExternalStorageState().equals("mounted")
