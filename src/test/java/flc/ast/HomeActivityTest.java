@@ -9,7 +9,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,6 +44,13 @@ public class HomeActivityTest {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(launcher, intent).setup().get();
+    }
+
+    /** The colour at the centre of the image a view shows, or 0 while it shows none. */
+    private static int centre(ImageView view) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) return 0;
+        Bitmap image = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return image.getPixel(image.getWidth() / 2, image.getHeight() / 2);
     }
 
     @Test
@@ -77,8 +87,11 @@ public class HomeActivityTest {
         Idle.assertOpensReadPage(activity, kind1, 1, "i1iyHlf4CX7");
         Idle.assertOpensReadPage(activity, kind2, 2, "JYSoOle2JQc");
 
-        banner.setCurrentItem(3, false);
-        Idle.until(() -> true);
+        ImageView backdrop = activity.findViewById(R.id.ivPictureBgImg);
+        Idle.until(() -> centre(backdrop) == Color.RED);
+        banner.stop();
+        banner.setCurrentItem(3);
+        Idle.until(() -> centre(backdrop) == Color.rgb(0, 128, 0));
         banner.getViewPager2().getChildAt(0).measure(0, 0);
         ((RecyclerView) banner.getViewPager2().getChildAt(0)).findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
         Intent page = shadowOf(activity).getNextStartedActivity();
