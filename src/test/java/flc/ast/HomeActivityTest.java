@@ -1,6 +1,7 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,11 +40,17 @@ import flc.ast.activity.PictureMoreActivity;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeActivityTest {
 
-    static Activity launch() throws ClassNotFoundException {
+    /** Launches the launcher and waits until the picture tab is filled from the server. */
+    static Activity launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(launcher, intent).setup().get();
+        Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
+        Banner<?, ?> banner = activity.findViewById(R.id.myBanner);
+        RecyclerView kind1 = activity.findViewById(R.id.rvPictureKind1List);
+        RecyclerView kind2 = activity.findViewById(R.id.rvPictureKind2List);
+        Idle.until(() -> banner.getRealCount() == 5 && Idle.count(kind1) == 4 && Idle.count(kind2) == 3 && kind1.isShown());
+        return activity;
     }
 
     /** The colour at the centre of the image a view shows, or 0 while it shows none. */
@@ -56,12 +63,7 @@ public class HomeActivityTest {
     @Test
     public void launcherShowsPictureTabThenGameTab() throws Exception {
         Activity activity = launch();
-        Banner<?, ?> banner = activity.findViewById(R.id.myBanner);
-        RecyclerView kind1 = activity.findViewById(R.id.rvPictureKind1List);
-        RecyclerView kind2 = activity.findViewById(R.id.rvPictureKind2List);
-        Idle.until(() -> banner.getRealCount() == 5 && Idle.count(kind1) == 4 && Idle.count(kind2) == 3);
-        Thread.sleep(1000);
-        Idle.until(() -> true);
+        Idle.until(() -> centre(activity.findViewById(R.id.ivPictureBgImg)) == Color.RED);
 
         View screen = activity.getWindow().getDecorView();
         Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
@@ -70,8 +72,9 @@ public class HomeActivityTest {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
-        activity.findViewById(R.id.tvHomeGame).performClick();
         RecyclerView levels = activity.findViewById(R.id.rvGameLevelList);
+        assertFalse(levels.isShown());
+        activity.findViewById(R.id.tvHomeGame).performClick();
         assertTrue(levels.isShown());
         assertEquals(16, Idle.count(levels));
     }
@@ -80,12 +83,9 @@ public class HomeActivityTest {
     public void pictureTabTapsOpenPagesAndMoreLists() throws Exception {
         Activity activity = launch();
         Banner<?, ?> banner = activity.findViewById(R.id.myBanner);
-        RecyclerView kind1 = activity.findViewById(R.id.rvPictureKind1List);
-        RecyclerView kind2 = activity.findViewById(R.id.rvPictureKind2List);
-        Idle.until(() -> banner.getRealCount() == 5 && Idle.count(kind1) == 4 && Idle.count(kind2) == 3);
 
-        Idle.assertOpensReadPage(activity, kind1, 1, "i1iyHlf4CX7");
-        Idle.assertOpensReadPage(activity, kind2, 2, "JYSoOle2JQc");
+        Idle.assertOpensReadPage(activity, activity.findViewById(R.id.rvPictureKind1List), 1, "i1iyHlf4CX7");
+        Idle.assertOpensReadPage(activity, activity.findViewById(R.id.rvPictureKind2List), 2, "JYSoOle2JQc");
 
         ImageView backdrop = activity.findViewById(R.id.ivPictureBgImg);
         Idle.until(() -> centre(backdrop) == Color.RED);
