@@ -1,12 +1,10 @@
 package com.valtaza.guesstv.lib.module.dongman;
 
-import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ResourceUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -22,13 +20,8 @@ public class DmDataProvider {
     public static synchronized List<DmBean> getDmBeans() {
         if (dmBeans == null) {
             List<DmBean> beans = new ArrayList<>();
-            try (InputStream in = Utils.getApp().getAssets().open(DIR + "dongman.json")) {
-                ByteArrayOutputStream text = new ByteArrayOutputStream();
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    text.write(buffer, 0, n);
-                }
-                JSONArray entries = new JSONArray(text.toString("UTF-8"));
+            try {
+                JSONArray entries = new JSONArray(ResourceUtils.readAssets2String(DIR + "dongman.json"));
                 for (int i = 0; i < entries.length(); i++) {
                     JSONObject entry = entries.getJSONObject(i);
                     beans.add(new DmBean(entry.getString("name"), "file:///android_asset/" + DIR + entry.getString("img")));
