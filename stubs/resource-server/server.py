@@ -3,8 +3,8 @@
 
 Serves GET /resource/getTagResourceList/<tag>?page=P&pageSize=N (on any host name: StkApi's
 stk.api.base setting points its requests here) from tags.json beside this file, as
-{"code": 0, "msg": "ok", "data": [{"name", "thumbnail_url", "read_url"}, ...]}: page P (from 0)
-of N items, or {"code": 1, "msg": ...} for an unknown tag. It also serves the thumbnails the items
+{"code": 0, "msg": "ok", "data": [{"name", "thumbnail_url", "read_url"}, ...]}: page P (from 1;
+0 is the first page too) of N items, or {"code": 1, "msg": ...} for an unknown tag. It also serves the thumbnails the items
 name (placeholder images in thumbs/) and a plain read page for each item.
 
     python3 stubs/resource-server/server.py [port]      (port 8765 unless given)
@@ -33,7 +33,7 @@ class Handler(BaseHTTPRequestHandler):
                 return self.answer(200, 'application/json', json.dumps({'code': 1, 'msg': 'unknown tag ' + tag}))
             query = parse_qs(url.query)
             size = int(query.get('pageSize', ['10'])[0])
-            start = int(query.get('page', ['0'])[0]) * size
+            start = max(int(query.get('page', ['1'])[0]) - 1, 0) * size
             data = [{'name': item['name'],
                      'thumbnail_url': base + '/thumbs/' + item['thumbnail'],
                      'read_url': '%s/read/%s/%d.html' % (base, tag, i)}

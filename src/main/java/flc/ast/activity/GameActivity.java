@@ -49,8 +49,8 @@ public class GameActivity extends BaseAc<ActivityGameBinding> {
     private int nowPos = 0;
 
     /**
-     * True while a completed answer waits for its one-second check; tile taps are ignored until it
-     * is cleared.
+     * True while a completed answer waits for its one-second check; tile taps and tips are ignored
+     * until it is cleared.
      */
     private boolean isRight = false;
 
@@ -248,7 +248,9 @@ public class GameActivity extends BaseAc<ActivityGameBinding> {
                             SPUtil.putInt(mContext, "GAME_LEVEL", ++gameLevel);
                         }
                         level++;
-                        getData();
+                        // The player may have left during the delay; a destroyed screen loads
+                        // nothing more.
+                        if (!isDestroyed()) getData();
                     }
                 } else {
                     // A wrong answer clears all four slots, moves back to the first slot and
@@ -275,6 +277,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> {
 
     @Override
     public void onClickCallback(View view) {
+        if (isRight) return;
         if (FastClickUtil.isFastClick()) return;
         int id = view.getId();
         if (id == R.id.ivGameTip) {

@@ -106,10 +106,10 @@ public class PictureMoreActivity extends BaseAc<ActivityPictureMoreBinding> {
     }
 
     private void getData() {
-        // The request parameters never include page; page only decides whether results replace the
-        // list (page 1) or are appended.
+        // page is both the page asked for and whether results replace the list (page 1) or are
+        // appended.
         StkApi.getTagResourceList(null, kindURI,
-            StkApi.createParamMap(0, kindNum),
+            StkApi.createParamMap(page, kindNum),
             new RequestCallback<List<StkResourceBean>>() {
                 @Override
                 public void onResult(boolean isSuc, String msg, @Nullable List<StkResourceBean> stkResourceBeans) {

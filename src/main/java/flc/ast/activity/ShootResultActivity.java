@@ -193,6 +193,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
                         // Example name: 1700000000000_100.PNG. Only JPEG maps to the "JPG" suffix;
                         // other formats use their enum name.
                         String fileName = System.currentTimeMillis() + "_100." + suffix;
+                        boolean saved = false;
                         // Below API 29 the file goes straight into the public DCIM folder and
                         // needs the storage permission. From 29 on it goes through MediaStore with
                         // a relative path.
@@ -202,7 +203,6 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
                             } else {
                                 File picDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                                 File file = new File(picDir, packageName + "/" + fileName);
-                                boolean saved = false;
                                 if (myBitmap == null || myBitmap.getWidth() == 0 || myBitmap.getHeight() == 0) {
                                     Log.e("ImageUtils", "bitmap is empty.");
                                 } else if (myBitmap.isRecycled()) {
@@ -272,7 +272,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
                                 OutputStream os = null;
                                 try {
                                     os = Utils.getApp().getContentResolver().openOutputStream(uri);
-                                    myBitmap.compress(format, 100, os);
+                                    saved = myBitmap.compress(format, 100, os);
                                     values.clear();
                                     values.put("is_pending", 0);
                                     Utils.getApp().getContentResolver().update(uri, values, null, null);
@@ -280,6 +280,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
                                 } catch (Exception e) {
                                     // On any failure the inserted row is deleted, so no empty
                                     // pending entry is left behind.
+                                    saved = false;
                                     Utils.getApp().getContentResolver().delete(uri, null, null);
                                     e.printStackTrace();
                                 } finally {
@@ -293,16 +294,20 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
                                 }
                             }
                         }
-                        // Emitted on every path, including a missing permission or a failed write.
-                        // accept therefore always runs, shows the success toast and sets isSave.
-                        emitter.onNext("");
+                        // Emitted on every path, including a missing permission or a failed write,
+                        // so accept always closes the dialog; only a written image sets isSave.
+                        emitter.onNext(String.valueOf(saved));
                     }
 
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.showShort(R.string.save_suc);
-                        isSave = true;
+                        if (Boolean.parseBoolean(s)) {
+                            ToastUtils.showShort(R.string.save_suc);
+                            isSave = true;
+                        } else {
+                            ToastUtils.showShort(R.string.save_fail);
+                        }
                     }
                 });
             }

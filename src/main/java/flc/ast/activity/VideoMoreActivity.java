@@ -90,7 +90,7 @@ public class VideoMoreActivity extends BaseAc<ActivityVideoMoreBinding> {
     }
 
     private void getData() {
-        StkApi.getTagResourceList(null, "https://api.example/resource/getTagResourceList/V2EtNHvYvsS", StkApi.createParamMap(0, 6), new RequestCallback<List<StkResourceBean>>() {
+        StkApi.getTagResourceList(null, "https://api.example/resource/getTagResourceList/V2EtNHvYvsS", StkApi.createParamMap(page, 6), new RequestCallback<List<StkResourceBean>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResourceBean> list) {
                 if (success) {

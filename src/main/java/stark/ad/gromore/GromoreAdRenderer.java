@@ -191,7 +191,7 @@ public class GromoreAdRenderer {
         adHolder.sourceView.setText(TextUtils.isEmpty(feedAd.getSource()) ? "" : feedAd.getSource());
 
 
-        // The icon load is skipped when the ad has no icon or the URL is empty.
+        // When the ad has no icon or the URL is empty, a recycled view's previous icon is cleared.
         String iconUrl = null;
         if (feedAd.getIcon() != null) {
             iconUrl = feedAd.getIcon().getImageUrl();
@@ -199,6 +199,8 @@ public class GromoreAdRenderer {
 
         if (!TextUtils.isEmpty(iconUrl)) {
             Glide.with(activity).load(iconUrl).into(adHolder.iconView);
+        } else {
+            Glide.with(activity).clear(adHolder.iconView);
         }
 
         Button button = adHolder.ctaButton;

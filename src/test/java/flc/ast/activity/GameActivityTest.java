@@ -38,6 +38,7 @@ import stark.common.basic.utils.SPUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
+    private ActivityController<GameActivity> controller;
     private GameActivity game;
     private RecyclerView tiles;
 
@@ -56,7 +57,8 @@ public class GameActivityTest {
 
     private void start(int level) {
         GameActivity.level = level;
-        game = Robolectric.buildActivity(GameActivity.class).setup().get();
+        controller = Robolectric.buildActivity(GameActivity.class).setup();
+        game = controller.get();
         tiles = game.findViewById(R.id.rvGameTextList);
     }
 
@@ -175,6 +177,16 @@ public class GameActivityTest {
         for (String c : levels().get(3).getNameChars()) tap(c);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertEquals(4, SPUtil.getInt(game, "GAME_LEVEL", 0));
+    }
+
+    @Test
+    public void leavingDuringTheCheckKeepsTheSolvedLevel() {
+        start(0);
+        for (String c : levels().get(0).getNameChars()) tap(c);
+        game.findViewById(R.id.ivGameBack).performClick();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(1, SPUtil.getInt(game, "GAME_LEVEL", 0));
     }
 
     @Test

@@ -54,7 +54,8 @@ public class ResourceListTest {
 
         SmartRefreshLayout refresh = kind1.findViewById(R.id.refreshMore);
         refresh.autoLoadMore();
-        Idle.until(() -> Idle.count(list) == 16 && refresh.getState() == RefreshState.None);
+        Idle.until(() -> Idle.count(list) == 10 && refresh.getState() == RefreshState.None);
+        Idle.assertOpensReadPage(kind1, list, 9, "i1iyHlf4CX7");
         refresh.autoRefresh();
         Idle.until(() -> Idle.count(list) == 8);
         Idle.assertOpensReadPage(kind1, list, 2, "i1iyHlf4CX7");
@@ -73,8 +74,8 @@ public class ResourceListTest {
         RecyclerView list = activity.findViewById(R.id.rvVideoMoreList);
         Idle.until(() -> Idle.count(list) == 6);
         ((SmartRefreshLayout) activity.findViewById(R.id.refreshMore)).autoLoadMore();
-        Idle.until(() -> Idle.count(list) == 12);
-        Idle.assertOpensReadPage(activity, list, 1, "V2EtNHvYvsS");
+        Idle.until(() -> Idle.count(list) == 10);
+        Idle.assertOpensReadPage(activity, list, 7, "V2EtNHvYvsS");
     }
 
     @Test

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -18,11 +20,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -118,6 +122,31 @@ public class ShootResultActivityTest {
         Object[] saved = save(activity, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
         assertTrue(saved[0].toString().startsWith("DCIM/con.lpzdm.mh"));
         assertArrayEquals(bytes, (byte[]) saved[1]);
+    }
+
+    /** A gallery that makes the entry but refuses its bytes, as a full volume does. */
+    public static class FullGallery extends ContentProvider {
+        int deleted;
+        @Override public boolean onCreate() { return true; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return ContentUris.withAppendedId(uri, 1); }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException { throw new FileNotFoundException("full"); }
+        @Override public int delete(Uri uri, String where, String[] args) { return ++deleted; }
+        @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+    }
+
+    @Test
+    public void failedWriteIsNotShownAsSaved() throws Exception {
+        FullGallery gallery = Robolectric.setupContentProvider(FullGallery.class, MediaStore.AUTHORITY);
+        ShootResultActivity activity = capture(R.id.tvHomePhoto, MediaStore.ACTION_IMAGE_CAPTURE,
+                new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+        activity.findViewById(R.id.ivShootResultSave).performClick();
+        Idle.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(activity.getString(R.string.save_fail), Idle.toastText());
+        assertEquals(1, gallery.deleted);
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
     }
 
     @Test
