@@ -183,9 +183,9 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                RxUtil.create(new RxUtil.Callback<String>() {
+                RxUtil.create(new RxUtil.Callback<Boolean>() {
                     @Override
-                    public void doBackground(ObservableEmitter<String> emitter) throws Throwable {
+                    public void doBackground(ObservableEmitter<Boolean> emitter) throws Throwable {
                         // Save the bitmap as PNG into DCIM/<package name>
                         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
                         String packageName = TextUtils.isEmpty("") ? Utils.getApp().getPackageName() : "";
@@ -296,13 +296,13 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
                         }
                         // Emitted on every path, including a missing permission or a failed write,
                         // so accept always closes the dialog; only a written image sets isSave.
-                        emitter.onNext(String.valueOf(saved));
+                        emitter.onNext(saved);
                     }
 
                     @Override
-                    public void accept(String s) {
+                    public void accept(Boolean saved) {
                         dismissDialog();
-                        if (Boolean.parseBoolean(s)) {
+                        if (saved) {
                             ToastUtils.showShort(R.string.save_suc);
                             isSave = true;
                         } else {
