@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -197,8 +198,8 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
                         // Below API 29 the file goes straight into the public DCIM folder and
                         // needs the storage permission. From 29 on it goes through MediaStore with
                         // a relative path.
-                        if (Build.VERSION.SDK_INT < 29) {
-                            if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                            if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 Log.e("ImageUtils", "save to album need storage permission");
                             } else {
                                 File picDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
@@ -249,24 +250,24 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
                                 // Only a file that was written and still exists is passed to the
                                 // media scanner.
                                 if (saved && file.exists()) {
-                                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                     intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
                                     Utils.getApp().sendBroadcast(intent);
                                 }
                             }
                         } else {
                             ContentValues values = new ContentValues();
-                            values.put("_display_name", fileName);
-                            values.put("mime_type", "image/png");
+                            values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+                            values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
                             // If external storage is not mounted, the entry goes into the internal
                             // images collection instead.
-                            Uri contentUri = Environment.getExternalStorageState().equals("mounted")
+                            Uri contentUri = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
                                     ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                                     : MediaStore.Images.Media.INTERNAL_CONTENT_URI;
-                            values.put("relative_path", Environment.DIRECTORY_DCIM + "/" + packageName);
+                            values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + packageName);
                             // While is_pending is 1, other apps cannot see the entry. It is set
                             // back to 0 only after the bytes are written.
-                            values.put("is_pending", 1);
+                            values.put(MediaStore.MediaColumns.IS_PENDING, 1);
                             Uri uri = Utils.getApp().getContentResolver().insert(contentUri, values);
                             if (uri != null) {
                                 OutputStream os = null;
@@ -274,7 +275,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
                                     os = Utils.getApp().getContentResolver().openOutputStream(uri);
                                     saved = myBitmap.compress(format, 100, os);
                                     values.clear();
-                                    values.put("is_pending", 0);
+                                    values.put(MediaStore.MediaColumns.IS_PENDING, 0);
                                     Utils.getApp().getContentResolver().update(uri, values, null, null);
                                     UriUtils.uri2File(uri);
                                 } catch (Exception e) {

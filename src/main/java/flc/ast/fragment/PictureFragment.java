@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.listener.OnPageChangeListener;
@@ -57,7 +58,7 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
 
     @Override
     public void initView() {
-        StatusBarUtils.setStatusBarTranslate(mActivity, 8192);
+        StatusBarUtils.setStatusBarTranslate(mActivity, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         mDataBinding.secondImage.setOnClickListener(this);
         mDataBinding.thirdImage.setOnClickListener(this);
         mDataBinding.firstList.setLayoutManager(new GridLayoutManager(mContext, 2));
@@ -106,7 +107,7 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
                 // guarantees that list.get(0) below exists.
                 if (b && list != null && list.size() > 0) {
                     mDataBinding.banner.setAdapter(new BannerAdapter(list, mContext));
-                    mDataBinding.banner.setIndicatorGravity(2);
+                    mDataBinding.banner.setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
                     // Inside this anonymous callback, `this` is the RequestCallback, so the
                     // listeners are handed the fragment.
                     mDataBinding.banner.setOnBannerListener(new BannerClickListener(PictureFragment.this, list));

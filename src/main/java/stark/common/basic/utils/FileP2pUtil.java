@@ -29,7 +29,7 @@ public class FileP2pUtil {
         String dir = Environment.DIRECTORY_DCIM + "/" + context.getPackageName();
         Uri uri;
         OutputStream out;
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             File dest = new File(Environment.getExternalStoragePublicDirectory(dir), src.getName());
             dest.getParentFile().mkdirs();
             uri = Uri.fromFile(dest);
