@@ -11,7 +11,6 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
-import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
@@ -189,7 +188,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
                     public void doBackground(ObservableEmitter<Boolean> emitter) throws Throwable {
                         // Save the bitmap as PNG into DCIM/<package name>
                         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-                        String packageName = TextUtils.isEmpty("") ? Utils.getApp().getPackageName() : "";
+                        String packageName = Utils.getApp().getPackageName();
                         String suffix = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
                         // Example name: 1700000000000_100.PNG. Only JPEG maps to the "JPG" suffix;
                         // other formats use their enum name.

@@ -1,6 +1,5 @@
 package flc.ast.fragment;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
@@ -99,13 +98,12 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
     private void getBannerData() {
         // The three requests differ only in the tag URL and the second createParamMap argument (5,
         // 4, 3).
-        StkApi.getTagResourceList(null, "https://res.example/resource/getTagResourceList/9Edzwauje4s", StkApi.createParamMap(0, 5), new RequestCallback() {
+        StkApi.getTagResourceList(null, "https://res.example/resource/getTagResourceList/9Edzwauje4s", StkApi.createParamMap(0, 5), new RequestCallback<List<StkResourceBean>>() {
             @Override
-            public void onResult(boolean b, String s, @Nullable Object object) {
-                List<StkResourceBean> list = (List<StkResourceBean>) object;
+            public void onResult(boolean success, String msg, @Nullable List<StkResourceBean> list) {
                 // A failed, null or empty result leaves the banner unset. The size check also
                 // guarantees that list.get(0) below exists.
-                if (b && list != null && list.size() > 0) {
+                if (success && list != null && list.size() > 0) {
                     mDataBinding.banner.setAdapter(new BannerAdapter(list, mContext));
                     mDataBinding.banner.setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
                     // Inside this anonymous callback, `this` is the RequestCallback, so the
@@ -114,7 +112,7 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
 
                     // The backdrop is the first item's thumbnail, downsampled by 2 and then
                     // blurred with radius 10.
-                    Glide.with((Context) mContext).load(list.get(0).getThumbnail_url())
+                    Glide.with(mContext).load(list.get(0).getThumbnail_url())
                         .apply(RequestOptions.bitmapTransform(new BlurTransformation(10, 2)))
                         .into(mDataBinding.firstImage);
                     mDataBinding.banner.addOnPageChangeListener(new BannerPageListener(PictureFragment.this, list));
@@ -131,12 +129,11 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
     }
 
     private void getKind1Data() {
-        StkApi.getTagResourceList(null, "https://res.example/resource/getTagResourceList/i1iyHlf4CX7", StkApi.createParamMap(0, 4), new RequestCallback() {
+        StkApi.getTagResourceList(null, "https://res.example/resource/getTagResourceList/i1iyHlf4CX7", StkApi.createParamMap(0, 4), new RequestCallback<List<StkResourceBean>>() {
             @Override
-            public void onResult(boolean b, String s, @Nullable Object object) {
-                List<StkResourceBean> list = (List<StkResourceBean>) object;
+            public void onResult(boolean success, String msg, @Nullable List<StkResourceBean> list) {
                 // On failure the grid keeps whatever it already showed.
-                if (b && list != null && list.size() > 0) {
+                if (success && list != null && list.size() > 0) {
                     picture1Adapter.setList(list);
                 }
             }
@@ -144,11 +141,10 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
     }
 
     private void getKind2Data() {
-        StkApi.getTagResourceList(null, "https://res.example/resource/getTagResourceList/JYSoOle2JQc", StkApi.createParamMap(0, 3), new RequestCallback() {
+        StkApi.getTagResourceList(null, "https://res.example/resource/getTagResourceList/JYSoOle2JQc", StkApi.createParamMap(0, 3), new RequestCallback<List<StkResourceBean>>() {
             @Override
-            public void onResult(boolean b, String s, @Nullable Object object) {
-                List<StkResourceBean> list = (List<StkResourceBean>) object;
-                if (b && list != null && list.size() > 0) {
+            public void onResult(boolean success, String msg, @Nullable List<StkResourceBean> list) {
+                if (success && list != null && list.size() > 0) {
                     picture2Adapter.setList(list);
                 }
             }
