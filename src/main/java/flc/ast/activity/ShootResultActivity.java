@@ -65,7 +65,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivShootResultBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // An unsaved result goes through the confirmation dialog rather than closing
@@ -77,8 +77,8 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
                 }
             }
         });
-        mDataBinding.ivShootResultPlay.setOnClickListener(this);
-        mDataBinding.flSave.setOnClickListener(this);
+        mDataBinding.playButton.setOnClickListener(this);
+        mDataBinding.saveButton.setOnClickListener(this);
         // Must run here, since both back paths call show() on myBackDialog and would throw a
         // NullPointerException while it is still null.
         backDialog();
@@ -96,29 +96,29 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
     @Override
     public void initData() {
         if (isVideo) {
-            mDataBinding.ivShootResultPlay.setVisibility(View.VISIBLE);
-            mDataBinding.imgAd.setVisibility(View.GONE);
-            mDataBinding.vvPlay.setVisibility(View.VISIBLE);
-            mDataBinding.vvPlay.setVideoPath(videoPath);
+            mDataBinding.playButton.setVisibility(View.VISIBLE);
+            mDataBinding.imageView.setVisibility(View.GONE);
+            mDataBinding.videoView.setVisibility(View.VISIBLE);
+            mDataBinding.videoView.setVideoPath(videoPath);
             // Seeking to 1 ms puts a frame on screen before the user presses play.
-            mDataBinding.vvPlay.seekTo(1);
-            mDataBinding.vvPlay.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            mDataBinding.videoView.seekTo(1);
+            mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
                     // When playback ends, the icon goes back to play and the video rewinds, so the
                     // next tap starts from the beginning.
-                    mDataBinding.ivShootResultPlay.setImageResource(R.drawable.bofang2);
+                    mDataBinding.playButton.setImageResource(R.drawable.bofang2);
                     mediaPlayer.seekTo(1);
                 }
             });
         } else {
-            mDataBinding.ivShootResultPlay.setVisibility(View.GONE);
-            mDataBinding.imgAd.setVisibility(View.VISIBLE);
-            mDataBinding.vvPlay.setVisibility(View.GONE);
+            mDataBinding.playButton.setVisibility(View.GONE);
+            mDataBinding.imageView.setVisibility(View.VISIBLE);
+            mDataBinding.videoView.setVisibility(View.GONE);
             // With no bitmap the image view stays empty and no message is shown.
             if (null == myBitmap)
                 return;
-            mDataBinding.imgAd.setImageBitmap(myBitmap);
+            mDataBinding.imageView.setImageBitmap(myBitmap);
         }
     }
 
@@ -146,12 +146,12 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
                 }
                 break;
             case R.id.ivShootResultPlay:
-                if (mDataBinding.vvPlay.isPlaying()) {
-                    mDataBinding.ivShootResultPlay.setImageResource(R.drawable.bofang2);
-                    mDataBinding.vvPlay.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.playButton.setImageResource(R.drawable.bofang2);
+                    mDataBinding.videoView.pause();
                 } else {
-                    mDataBinding.ivShootResultPlay.setImageResource(R.drawable.zantin);
-                    mDataBinding.vvPlay.start();
+                    mDataBinding.playButton.setImageResource(R.drawable.zantin);
+                    mDataBinding.videoView.start();
                 }
                 break;
         }
@@ -159,8 +159,8 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
 
     private void backDialog() {
         myBackDialog = new Dialog(mContext, R.style.DialogStyle);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_back, null);
-        myBackDialog.setContentView(inflate);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_back, null);
+        myBackDialog.setContentView(dialogView);
         myBackDialog.setCancelable(true);
         Window window = myBackDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
@@ -170,8 +170,8 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
         lp.width = (int) (metrics.widthPixels * 0.9);
         lp.y = 50;    //设置Dialog距离底部的距离
         window.setAttributes(lp);
-        TextView tvCancel = inflate.findViewById(R.id.tvDialogBackCancel);
-        TextView tvRight = inflate.findViewById(R.id.tvDialogBackRight);
+        TextView tvCancel = dialogView.findViewById(R.id.tvDialogBackCancel);
+        TextView tvRight = dialogView.findViewById(R.id.tvDialogBackRight);
         tvCancel.setOnClickListener(this);
         tvRight.setOnClickListener(this);
     }

@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityShootResultBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView ivShootResultBack;
+    public final ImageView backButton;
     @NonNull
-    public final ImageView imgAd;
+    public final ImageView imageView;
     @NonNull
-    public final ImageView ivShootResultPlay;
+    public final ImageView playButton;
     @NonNull
-    public final ImageView flSave;
+    public final ImageView saveButton;
     @NonNull
-    public final VideoView vvPlay;
+    public final VideoView videoView;
 
     /**
      * Four ImageView parameters come in a row. Swapping two still compiles but wires the wrong
@@ -34,10 +34,10 @@ public abstract class ActivityShootResultBinding extends ViewDataBinding {
         , VideoView videoView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.ivShootResultBack = backButton;
-        this.imgAd = imageView;
-        this.ivShootResultPlay = playButton;
-        this.flSave = saveButton;
-        this.vvPlay = videoView;
+        this.backButton = backButton;
+        this.imageView = imageView;
+        this.playButton = playButton;
+        this.saveButton = saveButton;
+        this.videoView = videoView;
     }
 }

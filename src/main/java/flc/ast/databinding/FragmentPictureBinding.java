@@ -12,41 +12,42 @@ import com.youth.banner.Banner;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
- * Views of the picture fragment: three images, a banner and two lists.
+ * Views of the picture fragment: the backdrop image, the two kinds' "more" buttons and lists, and a
+ * banner.
  */
 public abstract class FragmentPictureBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView bgImage;
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView kind1MoreButton;
     @NonNull
-    public final ImageView thirdImage;
+    public final ImageView kind2MoreButton;
     @NonNull
     public final Banner banner;
     @NonNull
-    public final StkRecycleView firstList;
+    public final StkRecycleView kind1List;
     @NonNull
-    public final StkRecycleView secondList;
+    public final StkRecycleView kind2List;
 
     /**
      * Views arrive by position. The three ImageViews share a type, as do the two lists, so a
      * swapped argument compiles but binds the wrong view.
      */
     public FragmentPictureBinding(Object bindingComponent, View root, int localFieldCount
-        , ImageView firstImage
-        , ImageView secondImage
-        , ImageView thirdImage
+        , ImageView bgImage
+        , ImageView kind1MoreButton
+        , ImageView kind2MoreButton
         , Banner banner
-        , StkRecycleView firstList
-        , StkRecycleView secondList
-        , TextView tvPicturePublicSkin
+        , StkRecycleView kind1List
+        , StkRecycleView kind2List
+        , TextView subtitleView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.thirdImage = thirdImage;
+        this.bgImage = bgImage;
+        this.kind1MoreButton = kind1MoreButton;
+        this.kind2MoreButton = kind2MoreButton;
         this.banner = banner;
-        this.firstList = firstList;
-        this.secondList = secondList;
+        this.kind1List = kind1List;
+        this.kind2List = kind2List;
     }
 }

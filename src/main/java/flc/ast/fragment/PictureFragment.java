@@ -58,16 +58,16 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
     @Override
     public void initView() {
         StatusBarUtils.setStatusBarTranslate(mActivity, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        mDataBinding.secondImage.setOnClickListener(this);
-        mDataBinding.thirdImage.setOnClickListener(this);
-        mDataBinding.firstList.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.kind1MoreButton.setOnClickListener(this);
+        mDataBinding.kind2MoreButton.setOnClickListener(this);
+        mDataBinding.kind1List.setLayoutManager(new GridLayoutManager(mContext, 2));
         picture1Adapter = new Picture1Adapter();
-        mDataBinding.firstList.setAdapter(picture1Adapter);
+        mDataBinding.kind1List.setAdapter(picture1Adapter);
         picture1Adapter.setOnItemClickListener(this);
 
-        mDataBinding.secondList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.kind2List.setLayoutManager(new GridLayoutManager(mContext, 3));
         picture2Adapter = new Picture2Adapter();
-        mDataBinding.secondList.setAdapter(picture2Adapter);
+        mDataBinding.kind2List.setAdapter(picture2Adapter);
         picture2Adapter.setOnItemClickListener(this);
     }
 
@@ -114,7 +114,7 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
                     // blurred with radius 10.
                     Glide.with(mContext).load(list.get(0).getThumbnail_url())
                         .apply(RequestOptions.bitmapTransform(new BlurTransformation(10, 2)))
-                        .into(mDataBinding.firstImage);
+                        .into(mDataBinding.bgImage);
                     mDataBinding.banner.addOnPageChangeListener(new BannerPageListener(PictureFragment.this, list));
 
                     mDataBinding.banner.setIndicator(new CircleIndicator(mContext));
@@ -191,7 +191,7 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
         public void onPageSelected(int position) {
             Glide.with(fragment.mContext).load(list.get(position).getThumbnail_url())
                 .apply(RequestOptions.bitmapTransform(new BlurTransformation(10, 2)))
-                .into(fragment.mDataBinding.firstImage);
+                .into(fragment.mDataBinding.bgImage);
         }
 
         @Override
