@@ -103,8 +103,8 @@ public class GameActivity extends BaseAc<ActivityGameBinding> {
         rightText4 = listAll.get(level).getNameChars().get(3);
 
         listShow.clear();
-        for (String mStr : nameList) {
-            listShow.add(new SelTextBean(mStr, false));
+        for (String option : nameList) {
+            listShow.add(new SelTextBean(option, false));
         }
         textAdapter.setList(listShow);
 
@@ -127,15 +127,15 @@ public class GameActivity extends BaseAc<ActivityGameBinding> {
      * equals nowStr. With duplicate characters, only the first match is touched each time.
      */
     private void setPosition(String beforeStr, String nowStr) {
-        for (SelTextBean str : textAdapter.getValidData()) {
-            if (str.text.equals(beforeStr)) {
-                str.selected = false;
+        for (SelTextBean selTextBean : textAdapter.getValidData()) {
+            if (selTextBean.text.equals(beforeStr)) {
+                selTextBean.selected = false;
                 break;
             }
         }
-        for (SelTextBean str : textAdapter.getValidData()) {
-            if (str.text.equals(nowStr)) {
-                str.selected = true;
+        for (SelTextBean selTextBean : textAdapter.getValidData()) {
+            if (selTextBean.text.equals(nowStr)) {
+                selTextBean.selected = true;
                 break;
             }
         }
